@@ -114,7 +114,7 @@ public class HoFQuizDAO {
 
         for (int i = 0; i < all_HoF.size(); i++) {
 
-            if (all_HoF.get(i).getId() != exceptId && count <= 3) {
+            if (all_HoF.get(i).getId() != exceptId && count < 3) {
 
                 three_HoF.add(all_HoF.get(i));
                 count += 1;

@@ -62,6 +62,18 @@ public class HoFQuizDAOTest {
     }
 
     @Test
+    public void getRandomThreeOptionsGivesThreeOtherPlayers() {
+        for (HoF player : dao.getAllHoF(context)) {
+            ArrayList<HoF> options = dao.getRandomThreeOptions(context, player.getId());
+
+            assertEquals(3, options.size());
+            for (HoF option : options) {
+                assertNotEquals(player.getId(), option.getId());
+            }
+        }
+    }
+
+    @Test
     public void getJsonFromAssetsGivesNullForAMissingAsset() {
         assertNull(dao.getJsonFromAssets(context, "missing.json"));
     }
